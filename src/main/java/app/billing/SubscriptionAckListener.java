@@ -1,0 +1,23 @@
+package app.billing;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.obnedor.mcqaccounting.SubscriptionActivity;
+
+public class SubscriptionAckListener implements c.a.a.a.b_2 {
+
+    public final SubscriptionActivity activity;
+
+    public SubscriptionAckListener(SubscriptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.a.a.g billingResult) {
+
+        Log.d("purchase", "Purchase Acknowledged");
+        Toast.makeText(activity, "Purchase Acknowledged", Toast.LENGTH_SHORT).show();
+
+    }
+}
