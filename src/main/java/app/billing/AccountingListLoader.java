@@ -7,8 +7,9 @@ import com.obnedor.mcqaccounting.AccountingmcqActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class AccountingListLoader implements c.a.c.q.b_2 {
+public class AccountingListLoader implements Response.Listener {
 
     public final AccountingmcqActivity activity;
 
@@ -17,7 +18,7 @@ public class AccountingListLoader implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject;
         JSONArray jArray = (JSONArray) response;
         try {

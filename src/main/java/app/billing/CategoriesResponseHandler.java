@@ -7,8 +7,9 @@ import com.obnedor.mcqaccounting.FinanceTheorySubscriptionLIst;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class CategoriesResponseHandler implements c.a.c.q.b_2
+public class CategoriesResponseHandler implements Response.Listener
 {
     public final FinanceTheorySubscriptionLIst activity;
 
@@ -22,7 +23,7 @@ public class CategoriesResponseHandler implements c.a.c.q.b_2
      * Categories are appended and never cleared.
      */
     @Override
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         JSONArray dataArray = (JSONArray) response;
 

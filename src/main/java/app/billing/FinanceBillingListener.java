@@ -4,8 +4,10 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 import com.obnedor.mcqaccounting.FinanceTheoryActivity;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
-public class FinanceBillingListener implements c.a.a.a.e {
+public class FinanceBillingListener implements BillingClientStateListener {
 
     public final FinanceTheoryActivity activity;
 
@@ -14,14 +16,14 @@ public class FinanceBillingListener implements c.a.a.a.e {
     }
 
     @Override
-    public void a() {
+    public void onBillingServiceDisconnected() {
         Log.d("billing process", "onBillingServiceDisconnected");
     }
 
     @Override
-    public void b(c.a.a.a.g billingResult) {
-        final Purchase.a purchases = activity.billingClient.f("subs");
-        activity.billingClient.e("subs", new PurchaseQueryHandler(this, purchases));
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        final Purchase.PurchasesResult purchases = activity.billingClient.queryPurchases("subs");
+        activity.billingClient.queryPurchaseHistoryAsync("subs", new PurchaseQueryHandler(this, purchases));
     }
 
 }

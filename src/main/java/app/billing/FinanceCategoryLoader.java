@@ -7,8 +7,9 @@ import com.obnedor.mcqaccounting.FinanceTheoryActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class FinanceCategoryLoader implements c.a.c.q.b_2 {
+public class FinanceCategoryLoader implements Response.Listener {
 
     public final FinanceTheoryActivity activity;
 
@@ -17,7 +18,7 @@ public class FinanceCategoryLoader implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject;
         JSONArray jArray = (JSONArray) response;
         try {

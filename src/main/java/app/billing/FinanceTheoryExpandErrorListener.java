@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.obnedor.mcqaccounting.FinanceTheoryExpandActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class FinanceTheoryExpandErrorListener implements c.a.c.q.a
+public class FinanceTheoryExpandErrorListener implements Response.ErrorListener
 {
     public final FinanceTheoryExpandActivity activity;
 
@@ -19,7 +21,7 @@ public class FinanceTheoryExpandErrorListener implements c.a.c.q.a
      * state after a failure.
      */
     @Override
-    public void a(c.a.c.u error)
+    public void onErrorResponse(VolleyError error)
     {
         activity.progressBar.setVisibility(View.GONE);
 

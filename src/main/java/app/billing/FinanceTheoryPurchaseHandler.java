@@ -9,13 +9,15 @@ import com.obnedor.mcqaccounting.MainActivity;
 import com.obnedor.mcqaccounting.TheorySubscriptionView;
 
 import java.util.List;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
-public final class FinanceTheoryPurchaseHandler implements c.a.a.a.h {
+public final class FinanceTheoryPurchaseHandler implements PurchaseHistoryResponseListener {
 
-    public final Purchase.a purchases;
+    public final Purchase.PurchasesResult purchases;
     public final MainActivity.TheoryLauncher.TheoryBillingCheck owner;
 
-    public FinanceTheoryPurchaseHandler(MainActivity.TheoryLauncher.TheoryBillingCheck outer, Purchase.a result) {
+    public FinanceTheoryPurchaseHandler(MainActivity.TheoryLauncher.TheoryBillingCheck outer, Purchase.PurchasesResult result) {
 
 
         purchases = result;
@@ -23,12 +25,12 @@ public final class FinanceTheoryPurchaseHandler implements c.a.a.a.h {
     }
 
     @Override
-    public final void a(c.a.a.a.g billingResult, List list) {
+    public final void onPurchaseHistoryResponse(BillingResult billingResult, List list) {
 
-        Log.d("Billing ", "purchaseResult.getPurchaseList():" + purchases.a);
+        Log.d("Billing ", "purchaseResult.getPurchaseList():" + purchases.getPurchasesList());
 
 
-        if (billingResult.a == 0 && !purchases.a.isEmpty()) {
+        if (billingResult.getResponseCode() == 0 && !purchases.getPurchasesList().isEmpty()) {
             Intent j = new Intent(owner.outer.activity, FinanceTheoryActivity.class);
             owner.outer.activity.startActivity(j);
         } else {

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.obnedor.mcqaccounting.FinanceTheorySubscriptionLIst;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class FinanceTheorySubscriptionErrorListener implements c.a.c.q.a
+public class FinanceTheorySubscriptionErrorListener implements Response.ErrorListener
 {
     public final FinanceTheorySubscriptionLIst activity;
 
@@ -19,7 +21,7 @@ public class FinanceTheorySubscriptionErrorListener implements c.a.c.q.a
      * state after a failure.
      */
     @Override
-    public void a(c.a.c.u error)
+    public void onErrorResponse(VolleyError error)
     {
         activity.progressBar.setVisibility(View.GONE);
 

@@ -3,8 +3,10 @@ package app.billing;
 import android.widget.Toast;
 
 import com.obnedor.mcqaccounting.MainActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class MainErrorListener implements c.a.c.q.a
+public class MainErrorListener implements Response.ErrorListener
 {
     public final MainActivity activity;
 
@@ -17,7 +19,7 @@ public class MainErrorListener implements c.a.c.q.a
      * Shows a fixed short "Error" text; the error's own message is not used.
      */
     @Override
-    public void a(c.a.c.u error)
+    public void onErrorResponse(VolleyError error)
     {
         Toast.makeText(
                 activity,

@@ -1,11 +1,13 @@
 package app.billing;
 
 import com.obnedor.mcqaccounting.MainActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * The activity is accepted but ignored, and request failures are dropped silently.
  */
-public class MainNoOpErrorListener implements c.a.c.q.a
+public class MainNoOpErrorListener implements Response.ErrorListener
 {
     public MainNoOpErrorListener(MainActivity activity)
     {
@@ -13,7 +15,7 @@ public class MainNoOpErrorListener implements c.a.c.q.a
     }
 
     @Override
-    public void a(c.a.c.u error)
+    public void onErrorResponse(VolleyError error)
     {
 
     }

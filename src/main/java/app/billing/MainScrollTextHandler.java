@@ -7,8 +7,9 @@ import com.obnedor.mcqaccounting.MainActivity;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class MainScrollTextHandler implements c.a.c.q.b_2
+public class MainScrollTextHandler implements Response.Listener
 {
     public final MainActivity activity;
 
@@ -21,7 +22,7 @@ public class MainScrollTextHandler implements c.a.c.q.b_2
      * The cast is outside the try, so a response that is not a JSONObject is not caught here.
      */
     @Override
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         JSONObject jsonObject = (JSONObject) response;
 

@@ -8,20 +8,22 @@ import com.android.billingclient.api.Purchase;
 import com.obnedor.mcqaccounting.TheorySubscriptionView;
 
 import java.util.List;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
-public final class PurchaseQueryHandler implements c.a.a.a.h {
-    public PurchaseQueryHandler(FinanceBillingListener outer, Purchase.a result) {
+public final class PurchaseQueryHandler implements PurchaseHistoryResponseListener {
+    public PurchaseQueryHandler(FinanceBillingListener outer, Purchase.PurchasesResult result) {
         purchases = result;
         this.owner = outer;
     }
 
     public final FinanceBillingListener owner;
-    public final Purchase.a purchases;
+    public final Purchase.PurchasesResult purchases;
 
     @Override
-    public final void a(c.a.a.a.g billingResult, List list) {
-        Log.d("billing process", "purchasesResult.getPurchasesList():" + purchases.a);
-        if (billingResult.a == 0 && !purchases.a.isEmpty()) {
+    public final void onPurchaseHistoryResponse(BillingResult billingResult, List list) {
+        Log.d("billing process", "purchasesResult.getPurchasesList():" + purchases.getPurchasesList());
+        if (billingResult.getResponseCode() == 0 && !purchases.getPurchasesList().isEmpty()) {
 
             Toast.makeText(owner.activity, "Activated Succesfully", Toast.LENGTH_SHORT).show();
 

@@ -4,8 +4,11 @@ import com.android.billingclient.api.SkuDetails;
 import com.obnedor.mcqaccounting.SubscriptionActivity;
 
 import java.util.List;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-public class SkuDetailsHandler implements c.a.a.a.k {
+public class SkuDetailsHandler implements SkuDetailsResponseListener {
 
     public final SubscriptionActivity activity;
 
@@ -14,21 +17,21 @@ public class SkuDetailsHandler implements c.a.a.a.k {
     }
 
     @Override
-    public void a(c.a.a.a.g result, final List<SkuDetails> skuDetailsList) {
+    public void onSkuDetailsResponse(BillingResult result, final List<SkuDetails> skuDetailsList) {
 
-        int response = result.a;
+        int response = result.getResponseCode();
 
         if (response == 0) {
 
             for (final SkuDetails skuDetails : skuDetailsList) {
-                if (skuDetails.a().equals("fmcq_monthly")) {
+                if (skuDetails.getSku().equals("fmcq_monthly")) {
 
-                    c.a.a.a.f.a flowParamsBuilder = new c.a.a.a.f.a();
-                    flowParamsBuilder.b(skuDetails);
-                    final c.a.a.a.f flowParams = flowParamsBuilder.a();
+                    BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                    flowParamsBuilder.setSkuDetails(skuDetails);
+                    final BillingFlowParams flowParams = flowParamsBuilder.build();
 
                     // Launches the purchase flow as soon as the product is found
-                    activity.billingClient.d(activity, flowParams);
+                    activity.billingClient.launchBillingFlow(activity, flowParams);
 
                 }
             }

@@ -4,8 +4,10 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 import com.obnedor.mcqaccounting.SubjectActivity;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
-public class SubjectBillingListener implements c.a.a.a.e
+public class SubjectBillingListener implements BillingClientStateListener
 {
     public final SubjectActivity activity;
 
@@ -18,18 +20,18 @@ public class SubjectBillingListener implements c.a.a.a.e
      * Only logs; no reconnect is attempted here.
      */
     @Override
-    public void a()
+    public void onBillingServiceDisconnected()
     {
         Log.d("billing process","onBillingServiceDisconnected");
     }
 
     @Override
-    public void b(c.a.a.a.g billingResult)
+    public void onBillingSetupFinished(BillingResult billingResult)
     {
         // Runs without checking billingResult. The value from f is handed on together with this
         // listener.
-        Purchase.a purchasesResult = activity.billingClient.f("subs");
+        Purchase.PurchasesResult purchasesResult = activity.billingClient.queryPurchases("subs");
 
-        activity.billingClient.e("subs", new SubscriptionPurchaseHandler(this, purchasesResult));
+        activity.billingClient.queryPurchaseHistoryAsync("subs", new SubscriptionPurchaseHandler(this, purchasesResult));
     }
 }

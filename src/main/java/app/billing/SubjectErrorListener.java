@@ -3,8 +3,10 @@ package app.billing;
 import android.widget.Toast;
 
 import com.obnedor.mcqaccounting.SubjectActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class SubjectErrorListener implements c.a.c.q.a
+public class SubjectErrorListener implements Response.ErrorListener
 {
     public final SubjectActivity activity;
 
@@ -18,7 +20,7 @@ public class SubjectErrorListener implements c.a.c.q.a
      * here.
      */
     @Override
-    public void a(c.a.c.u error)
+    public void onErrorResponse(VolleyError error)
     {
         Toast.makeText(
                 activity,

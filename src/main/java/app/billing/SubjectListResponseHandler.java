@@ -7,8 +7,9 @@ import com.obnedor.mcqaccounting.SubjectlistActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class SubjectListResponseHandler implements c.a.c.q.b_2
+public class SubjectListResponseHandler implements Response.Listener
 {
     public final SubjectlistActivity activity;
 
@@ -22,7 +23,7 @@ public class SubjectListResponseHandler implements c.a.c.q.b_2
      * Subjects are appended and never cleared.
      */
     @Override
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         JSONArray dataArray = (JSONArray) response;
 

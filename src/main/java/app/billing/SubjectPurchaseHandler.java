@@ -9,13 +9,15 @@ import com.obnedor.mcqaccounting.SubcriptionActivitygplay;
 import com.obnedor.mcqaccounting.SubjectActivity;
 
 import java.util.List;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
-public final class SubjectPurchaseHandler implements c.a.a.a.h {
+public final class SubjectPurchaseHandler implements PurchaseHistoryResponseListener {
 
-    public final Purchase.a purchases;
+    public final Purchase.PurchasesResult purchases;
     public final MainActivity.SubjectLauncher.SubjectBillingCheck owner;
 
-    public SubjectPurchaseHandler(MainActivity.SubjectLauncher.SubjectBillingCheck outer, Purchase.a result) {
+    public SubjectPurchaseHandler(MainActivity.SubjectLauncher.SubjectBillingCheck outer, Purchase.PurchasesResult result) {
 
 
         purchases = result;
@@ -23,10 +25,10 @@ public final class SubjectPurchaseHandler implements c.a.a.a.h {
     }
 
     @Override
-    public final void a(c.a.a.a.g billingResult, List list) {
+    public final void onPurchaseHistoryResponse(BillingResult billingResult, List list) {
 
-        Log.d("billing process", "purchasesResult.getPurchasesList():" + purchases.a);
-        if (billingResult.a == 0 && !purchases.a.isEmpty()) {
+        Log.d("billing process", "purchasesResult.getPurchasesList():" + purchases.getPurchasesList());
+        if (billingResult.getResponseCode() == 0 && !purchases.getPurchasesList().isEmpty()) {
             Intent j = new Intent(owner.outer.activity, SubjectActivity.class);
             owner.outer.activity.startActivity(j);
         } else {

@@ -6,8 +6,9 @@ import com.obnedor.mcqaccounting.SubjectActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class SubjectsResponseHandler implements c.a.c.q.b_2
+public class SubjectsResponseHandler implements Response.Listener
 {
     public final SubjectActivity activity;
 
@@ -21,7 +22,7 @@ public class SubjectsResponseHandler implements c.a.c.q.b_2
      * Subjects are appended and never cleared.
      */
     @Override
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         JSONArray dataArray = (JSONArray) response;
 

@@ -4,8 +4,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.obnedor.mcqaccounting.SubscriptionActivity;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
-public class SubscriptionAckListener implements c.a.a.a.b_2 {
+public class SubscriptionAckListener implements AcknowledgePurchaseResponseListener {
 
     public final SubscriptionActivity activity;
 
@@ -14,7 +16,7 @@ public class SubscriptionAckListener implements c.a.a.a.b_2 {
     }
 
     @Override
-    public void a(c.a.a.a.g billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
 
         Log.d("purchase", "Purchase Acknowledged");
         Toast.makeText(activity, "Purchase Acknowledged", Toast.LENGTH_SHORT).show();

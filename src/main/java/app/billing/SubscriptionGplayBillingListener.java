@@ -4,8 +4,11 @@ import com.obnedor.mcqaccounting.SubcriptionActivitygplay;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
 
-public class SubscriptionGplayBillingListener implements c.a.a.a.e
+public class SubscriptionGplayBillingListener implements BillingClientStateListener
 {
     public final SubcriptionActivitygplay activity;
 
@@ -15,27 +18,27 @@ public class SubscriptionGplayBillingListener implements c.a.a.a.e
     }
 
     @Override
-    public void b(c.a.a.a.g billingResult)
+    public void onBillingSetupFinished(BillingResult billingResult)
     {
         // Goes on only when billingResult.a is 0 and billingClient.c() returns true; otherwise no
         // request is made.
-        if(billingResult.a == 0)
+        if(billingResult.getResponseCode() == 0)
         {
-            if(activity.billingClient.c())
+            if(activity.billingClient.isReady())
             {
                 //initiate purchase flow for an item
 
                 List<String> skuList = new ArrayList<>(activity.skus);
 
-                c.a.a.a.j skuParam = new c.a.a.a.j();
-                skuParam.a = "subs";
+                SkuDetailsParams.Builder skuParam = SkuDetailsParams.newBuilder();
+                skuParam.setType("subs");
                 // This is a copy of skus, so later changes to that collection do not affect this
                 // request.
-                skuParam.b = skuList;
+                skuParam.setSkusList(skuList);
 
                 SubscriptionSkuDetailsClickListener subscriptionSkuDetailsClickListener=new SubscriptionSkuDetailsClickListener(activity);
 
-                activity.billingClient.g(skuParam,subscriptionSkuDetailsClickListener);
+                activity.billingClient.querySkuDetailsAsync(skuParam.build(),subscriptionSkuDetailsClickListener);
             }
         }
     }
@@ -44,6 +47,6 @@ public class SubscriptionGplayBillingListener implements c.a.a.a.e
          * Left empty, so nothing happens on this callback.
          */
         @Override
-        public void a() {
+        public void onBillingServiceDisconnected() {
     }
 }

@@ -8,20 +8,22 @@ import com.android.billingclient.api.Purchase;
 import com.obnedor.mcqaccounting.SubcriptionActivitygplay;
 
 import java.util.List;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
-public final class SubscriptionPurchaseHandler implements c.a.a.a.h {
-    public SubscriptionPurchaseHandler(SubjectBillingListener outer, Purchase.a result) {
+public final class SubscriptionPurchaseHandler implements PurchaseHistoryResponseListener {
+    public SubscriptionPurchaseHandler(SubjectBillingListener outer, Purchase.PurchasesResult result) {
         purchases = result;
         owner = outer;
     }
 
     public final SubjectBillingListener owner;
-    public final Purchase.a purchases;
+    public final Purchase.PurchasesResult purchases;
 
     @Override
-    public final void a(c.a.a.a.g billingResult, List list) {
-        Log.d("billing process", "purchasesResult.getPurchasesList():" + purchases.a);
-        if (billingResult.a == 0 && !purchases.a.isEmpty()) {
+    public final void onPurchaseHistoryResponse(BillingResult billingResult, List list) {
+        Log.d("billing process", "purchasesResult.getPurchasesList():" + purchases.getPurchasesList());
+        if (billingResult.getResponseCode() == 0 && !purchases.getPurchasesList().isEmpty()) {
 
             Toast.makeText(owner.activity, "Activated Succesfully", Toast.LENGTH_SHORT).show();
 

@@ -6,8 +6,11 @@ import com.android.billingclient.api.SkuDetails;
 import com.obnedor.mcqaccounting.SubcriptionActivitygplay;
 
 import java.util.List;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-public class SubscriptionSkuDetailsClickListener implements c.a.a.a.k
+public class SubscriptionSkuDetailsClickListener implements SkuDetailsResponseListener
 {
     public final SubcriptionActivitygplay activity;
 
@@ -21,15 +24,15 @@ public class SubscriptionSkuDetailsClickListener implements c.a.a.a.k
      * billingResult.a is 0.
      */
     @Override
-    public void a(c.a.a.a.g billingResult,List<SkuDetails> skuDetailsList)
+    public void onSkuDetailsResponse(BillingResult billingResult,List<SkuDetails> skuDetailsList)
     {
 // Process the result
-        if(billingResult.a == 0)
+        if(billingResult.getResponseCode() == 0)
         {
             // skuDetails is final so the click handler below can capture it.
             for (final SkuDetails skuDetails : skuDetailsList)
             {
-                if (skuDetails.a().equals("fmcq_monthly"))
+                if (skuDetails.getSku().equals("fmcq_monthly"))
                 {
                     // Each match replaces the previous click listener, so the last "fmcq_monthly"
                     // entry wins. Without a match, the button keeps whatever handler it had.
@@ -38,12 +41,12 @@ public class SubscriptionSkuDetailsClickListener implements c.a.a.a.k
                         @Override
                         public void onClick(View view)
                         {
-                            c.a.a.a.f.a flowParamsBuilder = new c.a.a.a.f.a();
-                            flowParamsBuilder.b(skuDetails);
+                            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                            flowParamsBuilder.setSkuDetails(skuDetails);
 
-                            c.a.a.a.f billingFlowParams = flowParamsBuilder.a();
+                            BillingFlowParams billingFlowParams = flowParamsBuilder.build();
 
-                            activity.billingClient.d(activity, billingFlowParams);
+                            activity.billingClient.launchBillingFlow(activity, billingFlowParams);
                         }
                     });
                 }

@@ -4,8 +4,11 @@ import com.android.billingclient.api.SkuDetails;
 import com.obnedor.mcqaccounting.subscriptionTheoryActivity;
 
 import java.util.List;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-public class SubscriptionSkuDetailsListener implements c.a.a.a.k
+public class SubscriptionSkuDetailsListener implements SkuDetailsResponseListener
 {
     public final subscriptionTheoryActivity activity;
 
@@ -15,23 +18,23 @@ public class SubscriptionSkuDetailsListener implements c.a.a.a.k
     }
 
     @Override
-    public void a(c.a.a.a.g billingResult, List<SkuDetails> skuDetailsList)
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList)
     {
         // Nothing happens unless billingResult.a is 0.
-        if(billingResult.a == 0)
+        if(billingResult.getResponseCode() == 0)
         {
             for(SkuDetails skuDetails : skuDetailsList)
             {
                 // Only the "fmcq_monthly" entry is used. If the list holds it twice, d is called
                 // once for each match.
-                if(skuDetails.a().equals("fmcq_monthly"))
+                if(skuDetails.getSku().equals("fmcq_monthly"))
                 {
-                    c.a.a.a.f.a flowParamsBuilder = new c.a.a.a.f.a();
-                    flowParamsBuilder.b(skuDetails);
+                    BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                    flowParamsBuilder.setSkuDetails(skuDetails);
 
-                    c.a.a.a.f flowParams = flowParamsBuilder.a();
+                    BillingFlowParams flowParams = flowParamsBuilder.build();
 
-                    activity.billingClient.d(activity, flowParams);
+                    activity.billingClient.launchBillingFlow(activity, flowParams);
                 }
             }
         }

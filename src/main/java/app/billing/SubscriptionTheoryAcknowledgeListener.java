@@ -4,8 +4,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.obnedor.mcqaccounting.subscriptionTheoryActivity;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
-public class SubscriptionTheoryAcknowledgeListener implements c.a.a.a.b_2
+public class SubscriptionTheoryAcknowledgeListener implements AcknowledgePurchaseResponseListener
 {
     public final subscriptionTheoryActivity activity;
 
@@ -19,7 +21,7 @@ public class SubscriptionTheoryAcknowledgeListener implements c.a.a.a.b_2
      * the result holds.
      */
     @Override
-    public void a(c.a.a.a.g billingResult1)
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult1)
     {
         Log.d("purchase","Purchase Acknowledged");
         Toast.makeText(activity,"Purchase Acknowledged",Toast.LENGTH_SHORT).show();

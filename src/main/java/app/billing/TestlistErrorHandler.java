@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.obnedor.mcqaccounting.TestlistActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class TestlistErrorHandler implements c.a.c.q.a {
+public class TestlistErrorHandler implements Response.ErrorListener {
 
     public final TestlistActivity activity;
 
@@ -14,7 +16,7 @@ public class TestlistErrorHandler implements c.a.c.q.a {
     }
 
     @Override
-    public void a(c.a.c.u e) {
+    public void onErrorResponse(VolleyError e) {
         activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
     }

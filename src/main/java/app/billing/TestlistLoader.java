@@ -7,8 +7,9 @@ import com.obnedor.mcqaccounting.TestlistActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class TestlistLoader implements c.a.c.q.b_2 {
+public class TestlistLoader implements Response.Listener {
 
     public final TestlistActivity activity;
 
@@ -17,7 +18,7 @@ public class TestlistLoader implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject;
         JSONArray jArray = (JSONArray) response;
         try {

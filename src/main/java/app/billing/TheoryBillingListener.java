@@ -3,8 +3,11 @@ package app.billing;
 import com.obnedor.mcqaccounting.TheorySubscriptionView;
 
 import java.util.ArrayList;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
 
-public class TheoryBillingListener implements c.a.a.a.e {
+public class TheoryBillingListener implements BillingClientStateListener {
     public final TheorySubscriptionView activity;
 
     public TheoryBillingListener(TheorySubscriptionView activity) {
@@ -12,21 +15,21 @@ public class TheoryBillingListener implements c.a.a.a.e {
     }
 
     @Override
-    public void b(c.a.a.a.g billingResult) {
-        if (billingResult.a == 0) {
-            if (activity.billingClient.c()) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            if (activity.billingClient.isReady()) {
                 ArrayList<String> skuList = new ArrayList<>(activity.skus);
-                c.a.a.a.j params = new c.a.a.a.j();
-                params.a = "subs";
-                params.b = skuList;
-                activity.billingClient.g(params, new TheorySkuListener(activity));
+                SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                params.setType("subs");
+                params.setSkusList(skuList);
+                activity.billingClient.querySkuDetailsAsync(params.build(), new TheorySkuListener(activity));
 
             }
         }
     }
 
     @Override
-    public void a() {
+    public void onBillingServiceDisconnected() {
 
     }
 }

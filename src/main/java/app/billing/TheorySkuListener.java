@@ -6,8 +6,11 @@ import com.android.billingclient.api.SkuDetails;
 import com.obnedor.mcqaccounting.TheorySubscriptionView;
 
 import java.util.List;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-public class TheorySkuListener implements c.a.a.a.k {
+public class TheorySkuListener implements SkuDetailsResponseListener {
     public final TheorySubscriptionView activity;
 
 
@@ -16,24 +19,24 @@ public class TheorySkuListener implements c.a.a.a.k {
     }
 
     @Override
-    public void a(c.a.a.a.g result, final List<SkuDetails> skuDetailsList) {
+    public void onSkuDetailsResponse(BillingResult result, final List<SkuDetails> skuDetailsList) {
 
-        int response = result.a;
+        int response = result.getResponseCode();
 
         if (response == 0) {
 
             for (final SkuDetails skuDetails : skuDetailsList) {
-                if (skuDetails.a().equals("fmcq_monthly")) {
+                if (skuDetails.getSku().equals("fmcq_monthly")) {
 
                     activity.subscribeButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            c.a.a.a.f.a flowParamsBuilder = new c.a.a.a.f.a();
-                            flowParamsBuilder.b(skuDetails);
-                            final c.a.a.a.f flowParams = flowParamsBuilder.a();
+                            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                            flowParamsBuilder.setSkuDetails(skuDetails);
+                            final BillingFlowParams flowParams = flowParamsBuilder.build();
 
 
-                            activity.billingClient.d(activity, flowParams);
+                            activity.billingClient.launchBillingFlow(activity, flowParams);
                         }
                     });
 

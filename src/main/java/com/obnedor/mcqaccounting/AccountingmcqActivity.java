@@ -17,12 +17,13 @@ import app.billing.AccountingListLoader;
 import app.billing.SubjectAdapter;
 import app.billing.SubjectItem;
 
-import b.b.c.h;
-import b.g.b.f;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
-import c.a.c.p;
-import c.a.c.w.d;
-import c.a.c.w.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +32,13 @@ import java.util.List;
  * Lists accounting MCQ subjects from the url stored under "AccountingMCQ" and opens WebActivity
  * for the tapped subject.
  */
-public class AccountingmcqActivity extends h {
+public class AccountingmcqActivity extends AppCompatActivity {
     public ListView subjectListView;
     public ProgressBar progressBar;
     public List<SubjectItem> subjects;
     public SubjectAdapter adapter;
     public String url;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public SharedPreferences prefs;
 
 
@@ -55,10 +56,10 @@ public class AccountingmcqActivity extends h {
         } else {
             url = prefs.getString("AccountingMCQ", String.valueOf(0));
             Log.d("TAG SHARED URL", url);
-            b.b.c.a actionBar = p();
-            actionBar.o("Accounting- MCQ");
-            p().n("Subjects ----- No of Questions");
-            p().j(true);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setTitle("Accounting- MCQ");
+            getSupportActionBar().setSubtitle("Subjects ----- No of Questions");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
             subjectListView = (ListView) findViewById(com.obnedor.mcqaccounting.R.id.subjectlistview);
@@ -71,15 +72,15 @@ public class AccountingmcqActivity extends h {
             // shows.
             subjects = new ArrayList<>();//creating array list
 
-            requestQueue = f.P(this);//creating the request queue
+            requestQueue = Volley.newRequestQueue(this);//creating the request queue
 
             // create the request for the subject list
-            g jsonObjectRequest = new g(0, url, null, new AccountingListLoader(this), new AccountingErrorHandler(this));
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(0, url, null, new AccountingListLoader(this), new AccountingErrorHandler(this));
 
             // adding out request to request queue
 
-            requestQueue.a(jsonObjectRequest);
-            ((d) requestQueue.e).a();
+            requestQueue.add(jsonObjectRequest);
+            requestQueue.getCache().initialize();
 
             // calling the custom adapter class by following the line of code
             adapter = new SubjectAdapter(this, com.obnedor.mcqaccounting.R.layout.accountingmcq_customcell, subjects);
@@ -94,11 +95,11 @@ public class AccountingmcqActivity extends h {
             // The row click listener is attached only in the else branch, so while this dialog
             // path is taken, tapping a subject does nothing.
             if (isInternetAvailable) {
-                b.b.c.g.a builder = new b.b.c.g.a(this);
-                builder.a.f = "Internet connection is required for this application";
-                builder.a.i = false;
-                builder.a.g = "Retry";
-                builder.a.h = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.P.mMessage = "Internet connection is required for this application";
+                builder.P.mCancelable = false;
+                builder.P.mPositiveButtonText = "Retry";
+                builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) { //when user clicked retry button
                         // Restarting with getIntent() reuses the original intent and its extras,
                         // so the retried screen starts from the same state.
@@ -109,7 +110,7 @@ public class AccountingmcqActivity extends h {
                     }
                 };
 
-                b.b.c.g alertDialog = builder.a();
+                AlertDialog alertDialog = builder.create();
                 // show alert
                 alertDialog.show();
             }

@@ -5,22 +5,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.c.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shown after a failure. Its only action leads back to MainActivity.
  */
-public class ErrorActivity extends h {
+public class ErrorActivity extends AppCompatActivity {
 
     public Button errorButton;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.obnedor.mcqaccounting.R.layout.activity_error);
-        b.b.c.a actionBar = p();
-        actionBar.o("Opps! Something went wrong");
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Opps! Something went wrong");
 
-            p().j(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         errorButton=(Button)findViewById(com.obnedor.mcqaccounting.R.id.errorbutton);
         errorButton.setOnClickListener(new View.OnClickListener() {
             @Override

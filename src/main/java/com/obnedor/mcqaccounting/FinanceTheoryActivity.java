@@ -19,16 +19,17 @@ import app.billing.FinanceBillingListener;
 import app.billing.FinanceCategoryLoader;
 import app.billing.FinanceErrorHandler;
 
-import b.b.c.h;
-import b.g.b.f;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
-import c.a.a.a.c_2;
-import c.a.a.a.d;
-import c.a.a.a.i;
-import c.a.c.p;
-import c.a.c.w.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ import java.util.List;
  * Lists finance theory categories from the url stored under "FinanceTheoryBulletFormat" and opens
  * FinanceTheoryExpandActivity for the tapped one.
  */
-public class FinanceTheoryActivity extends h implements i {
+public class FinanceTheoryActivity extends AppCompatActivity implements PurchasesUpdatedListener {
 
     public ListView listView;
 
@@ -49,9 +50,9 @@ public class FinanceTheoryActivity extends h implements i {
     public String url;
     public String selectedName;
     public String selectedId;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public SharedPreferences prefs;
-    public c_2 billingClient;
+    public BillingClient billingClient;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,11 +69,11 @@ public class FinanceTheoryActivity extends h implements i {
 
             // This activity is passed to d as an argument. Its g, the i callback at the end of the
             // class, is empty.
-            billingClient = new d(null, this, this);
-            billingClient.h(new FinanceBillingListener(this));
-            b.b.c.a actionBar = p();
-            actionBar.o("Finance Theory");
-            p().j(true);
+            billingClient = BillingClient.newBuilder(this).setListener(this).build();
+            billingClient.startConnection(new FinanceBillingListener(this));
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setTitle("Finance Theory");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
             listView = (ListView) findViewById(com.obnedor.mcqaccounting.R.id.financeTheoryListview);
@@ -84,15 +85,15 @@ public class FinanceTheoryActivity extends h implements i {
             // adapter shows.
             items = new ArrayList<>();//creating array list
 
-            requestQueue = f.P(this);//creating the request queue
+            requestQueue = Volley.newRequestQueue(this);//creating the request queue
 
             // create the request for the category list
-            g jsonObjectRequest = new g(0, url, null, new FinanceCategoryLoader(this), new FinanceErrorHandler(this));
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(0, url, null, new FinanceCategoryLoader(this), new FinanceErrorHandler(this));
 
             // adding out request to request queue
 
-            requestQueue.a(jsonObjectRequest);
-            ((c.a.c.w.d) requestQueue.e).a();
+            requestQueue.add(jsonObjectRequest);
+            requestQueue.getCache().initialize();
 
             // calling the custom adapter class by following the line of code
             adapter = new CategoryAdapter(this, com.obnedor.mcqaccounting.R.layout.theorytest_customcell, items);
@@ -160,7 +161,7 @@ public class FinanceTheoryActivity extends h implements i {
      * Empty, so purchase updates that reach this activity have no effect.
      */
     @Override
-    public void g(c.a.a.a.g billingResult, List<Purchase> list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
 
     }
 }

@@ -19,12 +19,13 @@ import app.billing.FinanceTheoryExpandErrorListener;
 import app.billing.TheoryTest;
 import app.billing.TheoryTestAdapter;
 
-import b.b.c.h;
-import b.g.b.f;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
-import c.a.c.p;
-import c.a.c.w.d;
-import c.a.c.w.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +34,14 @@ import java.util.List;
  * Shows the items of one category. The category id arrives in the "data" extra and is appended to
  * the url stored under "FinanceTheoryBulletFormat1".
  */
-public class FinanceTheoryExpandActivity extends h {
+public class FinanceTheoryExpandActivity extends AppCompatActivity {
     public String id;
     public ListView listView;
     public ProgressBar progressBar;
     public List<TheoryTest> items;
     public TheoryTestAdapter adapter;
     public String url;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public String name;
     public SharedPreferences prefs;
 
@@ -65,11 +66,11 @@ public class FinanceTheoryExpandActivity extends h {
             // missing extra leaves the field null.
             id = (String) getIntent().getSerializableExtra("data");
             name = (String) getIntent().getSerializableExtra("getName");
-            b.b.c.a actionBar = p();
-            actionBar.k(16); // show the custom action bar view
-            p().l(true);
-            p().h(com.obnedor.mcqaccounting.R.layout.customactionbar);
-            View view = p().c();
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayOptions(16); // show the custom action bar view
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
+            getSupportActionBar().setCustomView(com.obnedor.mcqaccounting.R.layout.customactionbar);
+            View view = getSupportActionBar().getCustomView();
             TextView textView = (TextView) view.findViewById(R.id.name);
             ImageView arrow = (ImageView) view.findViewById(R.id.arrowback);
             // A missing name shows as empty text. Long names wrap to at most two lines in the
@@ -91,15 +92,15 @@ public class FinanceTheoryExpandActivity extends h {
 
             // The request url is plain string concatenation. A stored url ending in "id=" plus an
             // id of "12" gives a url ending in "id=12". A null id appends the text "null".
-            requestQueue = f.P(this);//creating the request queue
+            requestQueue = Volley.newRequestQueue(this);//creating the request queue
 
             // create the request for the selected category's items
-            g jsonObjectRequest = new g(0, url + id, null, new FinanceExpandLoader(this), new FinanceTheoryExpandErrorListener(this));
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(0, url + id, null, new FinanceExpandLoader(this), new FinanceTheoryExpandErrorListener(this));
 
             // adding out request to request queue
 
-            requestQueue.a(jsonObjectRequest);
-            ((d) requestQueue.e).a();
+            requestQueue.add(jsonObjectRequest);
+            requestQueue.getCache().initialize();
 
             // calling the custom adapter class by following the line of code
             adapter = new TheoryTestAdapter(this, com.obnedor.mcqaccounting.R.layout.theorytestexpand_customcell, items);
@@ -112,11 +113,11 @@ public class FinanceTheoryExpandActivity extends h {
             boolean isInternetAvailable = conMan.getActiveNetworkInfo() == null;
 
             if (isInternetAvailable) {
-                b.b.c.g.a builder = new b.b.c.g.a(this);
-                builder.a.f = "Internet Connection is required for this application";
-                builder.a.i = false;
-                builder.a.g = "Retry";
-                builder.a.h = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.P.mMessage = "Internet Connection is required for this application";
+                builder.P.mCancelable = false;
+                builder.P.mPositiveButtonText = "Retry";
+                builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) { //when user clicked retry button
                         // The reused intent still carries "data" and "getName", so the retried
                         // screen rebuilds the same url and title.
@@ -127,7 +128,7 @@ public class FinanceTheoryExpandActivity extends h {
                     }
                 };
 
-                b.b.c.g alertDialog = builder.a();
+                AlertDialog alertDialog = builder.create();
                 // show alert
                 alertDialog.show();
             }

@@ -18,12 +18,12 @@ import app.billing.CategoryAdapter;
 import app.billing.CategoriesResponseHandler;
 import app.billing.FinanceTheorySubscriptionErrorListener;
 
-import b.b.c.h;
-import b.g.b.f;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
-import c.a.c.p;
-import c.a.c.w.d;
-import c.a.c.w.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +32,13 @@ import java.util.List;
  * Reads the same "FinanceTheoryBulletFormat" key as FinanceTheoryActivity, so it requests the same
  * category list. A tap leads to subscriptionTheoryActivity instead of the expand screen.
  */
-public class FinanceTheorySubscriptionLIst extends h {
+public class FinanceTheorySubscriptionLIst extends AppCompatActivity {
     public ListView listView;
     public ProgressBar progressBar;
     public List<Category> items;
     public CategoryAdapter adapter;
     public String url;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public SharedPreferences prefs;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,9 +56,9 @@ public class FinanceTheorySubscriptionLIst extends h {
         } else {
             url = prefs.getString("FinanceTheoryBulletFormat", String.valueOf(0));
             Log.d("TAG SHARED URL", url);
-            b.b.c.a actionBar = p();
-            actionBar.o("Finance Theory");
-            p().j(true);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setTitle("Finance Theory");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
             listView = (ListView) findViewById(com.obnedor.mcqaccounting.R.id.financeTheorysubscribeListview);
@@ -67,15 +67,15 @@ public class FinanceTheorySubscriptionLIst extends h {
             // categories.
             items = new ArrayList<>();//creating array list
 
-            requestQueue = f.P(this);//creating the request queue
+            requestQueue = Volley.newRequestQueue(this);//creating the request queue
 
             // create the request for the category list
-            g jsonObjectRequest = new g(0, url, null, new CategoriesResponseHandler(this), new FinanceTheorySubscriptionErrorListener(this));
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(0, url, null, new CategoriesResponseHandler(this), new FinanceTheorySubscriptionErrorListener(this));
 
             // adding out request to request queue
 
-            requestQueue.a(jsonObjectRequest);
-            ((d) requestQueue.e).a();
+            requestQueue.add(jsonObjectRequest);
+            requestQueue.getCache().initialize();
 
             // calling the custom adapter class by following the line of code
             adapter = new CategoryAdapter(this, com.obnedor.mcqaccounting.R.layout.theorytest_customcell, items);

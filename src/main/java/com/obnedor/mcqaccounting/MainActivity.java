@@ -18,16 +18,16 @@ import app.billing.MainNoOpErrorListener;
 import app.billing.MainScrollTextHandler;
 import app.billing.SubjectPurchaseHandler;
 
-import b.b.c.h;
-import b.g.b.f;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.a.c_2;
-import c.a.a.a.d;
-import c.a.a.a.e;
-import c.a.a.a.i;
-import c.a.c.w.g;
-
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Home screen. It fetches the api url list, wires the menu buttons and starts subscription queries
  * for the paid sections.
  */
-public class MainActivity extends h implements i {
+public class MainActivity extends AppCompatActivity implements PurchasesUpdatedListener {
 
     public ImageView mcqButton, blogButton, dictionaryButton, calcButton, amcqButton, ftheoryButton, feedBackButton, faqButton;
 
@@ -54,7 +54,7 @@ public class MainActivity extends h implements i {
 
 
 
-    public c_2 billingClient;
+    public BillingClient billingClient;
 
     // reads the stored urls and, only when all are present, requests the scrolling text
     public static void loadConfigUrls(MainActivity activity){
@@ -83,8 +83,8 @@ public class MainActivity extends h implements i {
 
                             // The value stored under "ScrollingText" is itself the url requested
                             // here. The request is sent only after all five keys were found.
-                            c.a.c.w.h requestHandler = new c.a.c.w.h(0, activity.scrollingText, null, new MainScrollTextHandler(activity), new MainNoOpErrorListener(activity));
-                            f.P(activity.getApplicationContext()).a(requestHandler);
+                            JsonObjectRequest requestHandler = new JsonObjectRequest(0, activity.scrollingText, null, new MainScrollTextHandler(activity), new MainNoOpErrorListener(activity));
+                            Volley.newRequestQueue(activity.getApplicationContext()).add(requestHandler);
                             return;
                         }
                         // Only FinanceDictionary has its own message. A missing FeedBack, FAQ or
@@ -113,13 +113,13 @@ public class MainActivity extends h implements i {
         ftheoryButton = (ImageView) findViewById(com.obnedor.mcqaccounting.R.id.ftheoryButton);
         versionText = (TextView) findViewById(com.obnedor.mcqaccounting.R.id.textVersion);
         financeExplanationText=(TextView)findViewById(R.id.textview_financeExplanation);
-        f.P(this);
+        Volley.newRequestQueue(this);
         prefs = getSharedPreferences("MyPrefsFileAccountingMCQ", Context.MODE_PRIVATE);
 
-        g requestHandler = new g(0, scrollUrl, null, new ApiUrlsResponseHandler(MainActivity.this), new MainErrorListener(MainActivity.this));
+        JsonArrayRequest requestHandler = new JsonArrayRequest(0, scrollUrl, null, new ApiUrlsResponseHandler(MainActivity.this), new MainErrorListener(MainActivity.this));
 
 
-            f.P(getApplicationContext()).a(requestHandler);
+            Volley.newRequestQueue(getApplicationContext()).add(requestHandler);
 
 
 
@@ -140,7 +140,7 @@ public class MainActivity extends h implements i {
         versionText.setText(versionName);
 
 
-        mcqButton.setOnClickListener(new View.OnClickListener() {
+        mcqButton.setOnClickListener(new SubjectLauncher() {
             @Override
             public void onClick(View v) {
                 // Fails with an exception here rather than passing a null context on to d.
@@ -149,25 +149,25 @@ public class MainActivity extends h implements i {
                     throw new IllegalArgumentException("Please provide a valid Context.");
                 }
                 // Each tap builds a new client and replaces the one held in billingClient.
-                billingClient = new d(null, applicationContext, new i() {
+                billingClient = BillingClient.newBuilder(applicationContext).setListener(new PurchasesUpdatedListener() {
                     @Override
-                    public void g(c.a.a.a.g billingResult, List<Purchase> list) {
+                    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
                         // does nothing
                     }
-                });
-                billingClient.h(new e() {
+                }).build();
+                billingClient.startConnection(new SubjectBillingCheck() {
                     @Override
-                    public void a() {
+                    public void onBillingServiceDisconnected() {
                         Log.d("billing process","onBillingServiceDisconnected");
                     }
 
                     @Override
-                    public void b(c.a.a.a.g billingResult) {
+                    public void onBillingSetupFinished(BillingResult billingResult) {
                         // "subs" is the billing library's subscription product type, so only
                         // subscription purchases are queried.
-                        Purchase.a purchasesResult = billingClient.f("subs");
-                        // Here `this` is the anonymous e listener, not MainActivity.
-                        billingClient.e("subs", new SubjectPurchaseHandler(this,purchasesResult));
+                        Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases("subs");
+                        // Here `this` is the SubjectBillingCheck, not MainActivity.
+                        billingClient.queryPurchaseHistoryAsync("subs", new SubjectPurchaseHandler(this,purchasesResult));
                     }
                 });
             }
@@ -245,7 +245,7 @@ public class MainActivity extends h implements i {
         });
 
 
-        ftheoryButton.setOnClickListener(new View.OnClickListener() {
+        ftheoryButton.setOnClickListener(new TheoryLauncher() {
             @Override
             public void onClick(View v) {
                 // Same flow as mcqButton, but the purchase result goes to
@@ -254,23 +254,23 @@ public class MainActivity extends h implements i {
                 if (applicationContext == null) {
                     throw new IllegalArgumentException("Please provide a valid Context.");
                 }
-                billingClient = new d(null, applicationContext, new i() {
+                billingClient = BillingClient.newBuilder(applicationContext).setListener(new PurchasesUpdatedListener() {
                     @Override
-                    public void g(c.a.a.a.g billingResult, List<Purchase> list) {
+                    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
                         // does nothing
                     }
-                });
+                }).build();
 
-                billingClient.h(new e() {
+                billingClient.startConnection(new TheoryBillingCheck() {
                     @Override
-                    public void a() {
+                    public void onBillingServiceDisconnected() {
                         Log.d("Billing Process","onBillingServiceDisconnected");
                     }
 
                     @Override
-                    public void b(c.a.a.a.g billingResult) {
-                        Purchase.a purchasesResult = billingClient.f("subs");
-                        billingClient.e("subs", new FinanceTheoryPurchaseHandler(this,purchasesResult));
+                    public void onBillingSetupFinished(BillingResult billingResult) {
+                        Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases("subs");
+                        billingClient.queryPurchaseHistoryAsync("subs", new FinanceTheoryPurchaseHandler(this,purchasesResult));
 
                     }
                 });
@@ -284,6 +284,27 @@ public class MainActivity extends h implements i {
      * handed to any client in this file.
      */
     @Override
-    public void g(c.a.a.a.g billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+    }
+
+    /**
+     * mcqButton's click: its SubjectBillingCheck hands the purchase query to SubjectPurchaseHandler,
+     * which starts the next screen from activity.
+     */
+    public abstract class SubjectLauncher implements View.OnClickListener {
+        public final MainActivity activity = MainActivity.this;
+
+        public abstract class SubjectBillingCheck implements BillingClientStateListener {
+            public final SubjectLauncher outer = SubjectLauncher.this;
+        }
+    }
+
+    /** ftheoryButton's click, the same as SubjectLauncher with FinanceTheoryPurchaseHandler. */
+    public abstract class TheoryLauncher implements View.OnClickListener {
+        public final MainActivity activity = MainActivity.this;
+
+        public abstract class TheoryBillingCheck implements BillingClientStateListener {
+            public final TheoryLauncher outer = TheoryLauncher.this;
+        }
     }
 }

@@ -24,12 +24,12 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.c.g;
-import b.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public class WebintentActivity extends h {
+public class WebintentActivity extends AppCompatActivity {
     public BottomNavigationView bottomNavigation;
     public SharedPreferences prefs;
     public ProgressBar progressBar;
@@ -74,8 +74,8 @@ public class WebintentActivity extends h {
         });
 
         String header = getIntent().getStringExtra("header");
-        p().o(header);
-        p().j(true);
+        getSupportActionBar().setTitle(header);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // "sendurl" may be a key whose real URL is stored in the shared preferences
@@ -141,8 +141,8 @@ public class WebintentActivity extends h {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (!isNetworkAvailable()) {
-            g.a builder = new g.a(this);
-            AlertController.AlertParams params = builder.a;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertController.AlertParams params = builder.P;
             params.mMessage = "Internet connection is required for this application";
             params.mCancelable = false;
             params.mPositiveButtonText = "Retry";
@@ -153,7 +153,7 @@ public class WebintentActivity extends h {
                     startActivity(intent);
                 }
             };
-            builder.a().show();
+            builder.create().show();
         } else {
             webView.loadUrl(currentUrl);
             webView.clearCache(true);

@@ -9,50 +9,51 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.SubscriptionTheoryAcknowledgeListener;
 import app.billing.SubscriptionTheoryBillingListener;
 
-import c.a.a.a.c_2;
-import c.a.a.a.d;
-import c.a.a.a.g;
-import c.a.a.a.i;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class subscriptionTheoryActivity extends h implements i {
+public class subscriptionTheoryActivity extends AppCompatActivity implements PurchasesUpdatedListener {
 
-    public c_2 billingClient;
+    public BillingClient billingClient;
 
     public final List<String> subscribedSkus = new ArrayList<>();
 
     @Override
-    public void g(g billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
 
         if (responseCode == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
 
-                if(purchase.c().equals("fmcq_monthly") && purchase.a() == 1){
+                if(purchase.getSku().equals("fmcq_monthly") && purchase.getPurchaseState() == 1){
                     Toast.makeText(this, "You are a subscribed user", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(this, FinanceTheoryActivity.class));
                 }
 
                 // state 1: purchased
-                if (purchase.a() == 1) {
-                    if (!purchase.d()) {
-                        String purchaseToken = purchase.b();
+                if (purchase.getPurchaseState() == 1) {
+                    if (!purchase.isAcknowledged()) {
+                        String purchaseToken = purchase.getPurchaseToken();
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         } else {
-                            c.a.a.a.a params = new c.a.a.a.a();
-                            params.a = purchaseToken;
-                            billingClient.a(params, new SubscriptionTheoryAcknowledgeListener(this));
+                            AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.newBuilder();
+                            params.setPurchaseToken(purchaseToken);
+                            billingClient.acknowledgePurchase(params.build(), new SubscriptionTheoryAcknowledgeListener(this));
                         }
                     }
                 }
@@ -74,17 +75,17 @@ public class subscriptionTheoryActivity extends h implements i {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subscription);
 
-        p().o("Subscription Required");
-        p().n("Please Subscribe");
-        p().j(true);
+        getSupportActionBar().setTitle("Subscription Required");
+        getSupportActionBar().setSubtitle("Please Subscribe");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isInternetPresent = cm.getActiveNetworkInfo() == null;
 
         if (isInternetPresent) {
-            b.b.c.g.a builder = new b.b.c.g.a(this);
-            AlertController.AlertParams params = builder.a;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertController.AlertParams params = builder.P;
             params.mMessage = "Internet Connection is required for this application";
             params.mCancelable = false;
             params.mPositiveButtonText = "Retry";
@@ -95,13 +96,13 @@ public class subscriptionTheoryActivity extends h implements i {
                     startActivity(intent);
                 }
             };
-            builder.a().show();
+            builder.create().show();
         } else {
             subscribedSkus.add("fmcq_monthly");
-            d client = new d(null, this, this);
+            BillingClient client = BillingClient.newBuilder(this).setListener(this).build();
             billingClient = client;
 
-            client.h(new SubscriptionTheoryBillingListener(this));
+            client.startConnection(new SubscriptionTheoryBillingListener(this));
         }
     }
 
@@ -114,7 +115,7 @@ public class subscriptionTheoryActivity extends h implements i {
     public void onDestroy() {
         super.onDestroy();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
     }
 }

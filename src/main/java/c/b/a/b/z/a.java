@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.e.h;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class a extends b.i.a.a
+public class a extends AbsSavedState
 {
-    public final h<String, Bundle> d;
+    public final SimpleArrayMap<String, Bundle> d;
 
     public static final Parcelable.Creator<a> CREATOR;
 
@@ -19,7 +20,7 @@ public class a extends b.i.a.a
         parcel.readStringArray(keys);
         final Bundle[] bundles = new Bundle[size];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
-        this.d = new h<String, Bundle>(size);
+        this.d = new SimpleArrayMap<String, Bundle>(size);
         for (int i = 0; i < size; ++i) {
             this.d.put(keys[i], bundles[i]);
         }
@@ -27,21 +28,21 @@ public class a extends b.i.a.a
 
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        parcel.writeParcelable(this.b_4, n);
-        final int size = this.d.d_3;
+        parcel.writeParcelable(getSuperState(), n);
+        final int size = this.d.size();
         parcel.writeInt(size);
         final String[] keys = new String[size];
         final Bundle[] bundles = new Bundle[size];
         for (int i = 0; i < size; ++i) {
-            keys[i] = this.d.h(i);
-            bundles[i] = this.d.k(i);
+            keys[i] = this.d.keyAt(i);
+            bundles[i] = this.d.valueAt(i);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(bundles, 0);
     }
 
     public String toString() {
-        final StringBuilder sb = c.a.b.a.a.e("ExtendableSavedState{");
+        final StringBuilder sb = new StringBuilder("ExtendableSavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" states=");
         sb.append(this.d);

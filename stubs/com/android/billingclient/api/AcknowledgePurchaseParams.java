@@ -1,0 +1,19 @@
+// Stand-in for Play Billing's AcknowledgePurchaseParams (billing service, not rebuilt): the token to acknowledge.
+package com.android.billingclient.api;
+
+public class AcknowledgePurchaseParams {
+    public static final class Builder {
+        private String purchaseToken;
+        private Builder() {}
+        public Builder setPurchaseToken(String purchaseToken) { this.purchaseToken = purchaseToken; return this; }
+        public AcknowledgePurchaseParams build() { return new AcknowledgePurchaseParams(purchaseToken); }
+    }
+
+    private final String purchaseToken;
+
+    private AcknowledgePurchaseParams(String purchaseToken) { this.purchaseToken = purchaseToken; }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public String getPurchaseToken() { return purchaseToken; }
+}
