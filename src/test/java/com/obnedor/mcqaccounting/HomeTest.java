@@ -109,6 +109,6 @@ public class HomeTest {
         ErrorActivity error = Robolectric.setupActivity(ErrorActivity.class);
         assertEquals("Opps! Something went wrong", error.getActionBar().getTitle().toString());
         error.errorButton.performClick();
-        assertNotNull(next());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 }
