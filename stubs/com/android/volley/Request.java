@@ -6,19 +6,24 @@ public abstract class Request<T> {
         int GET = 0;
     }
 
-    final int method;
     final String url;
+    private final Response.Listener<T> listener;
     private final Response.ErrorListener errorListener;
 
-    public Request(int method, String url, Response.ErrorListener errorListener) {
-        this.method = method;
+    // Only GET is used, so method is not kept.
+    public Request(int method, String url, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         this.url = url;
+        this.listener = listener;
         this.errorListener = errorListener;
     }
 
     protected abstract T parseResponse(String body) throws Exception;
 
-    protected abstract void deliverResponse(T response);
+    void deliverResponse(T response) {
+        if (listener != null) {
+            listener.onResponse(response);
+        }
+    }
 
     void deliverError(VolleyError error) {
         if (errorListener != null) {

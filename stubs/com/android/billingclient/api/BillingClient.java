@@ -41,7 +41,7 @@ public class BillingClient {
     public boolean isReady() { return ready; }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK), owned());
+        return new Purchase.PurchasesResult(owned());
     }
 
     public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener historyListener) {
@@ -51,7 +51,7 @@ public class BillingClient {
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener detailsListener) {
         List<SkuDetails> details = new ArrayList<>();
         if (params.getSkusList() != null) {
-            for (String sku : params.getSkusList()) details.add(new SkuDetails(sku, params.getType()));
+            for (String sku : params.getSkusList()) details.add(new SkuDetails(sku));
         }
         detailsListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details);
     }

@@ -10,11 +10,9 @@ public class Purchase {
     }
 
     public static class PurchasesResult {
-        private final BillingResult billingResult;
         private final List<Purchase> purchases;
 
-        public PurchasesResult(BillingResult billingResult, List<Purchase> purchases) {
-            this.billingResult = billingResult;
+        public PurchasesResult(List<Purchase> purchases) {
             this.purchases = purchases;
         }
 
@@ -37,7 +35,4 @@ public class Purchase {
     public int getPurchaseState() { return purchaseState; }
     public String getPurchaseToken() { return purchaseToken; }
     public boolean isAcknowledged() { return acknowledged; }
-
-    @Override
-    public String toString() { return "Purchase{sku=" + sku + ", state=" + purchaseState + "}"; }
 }

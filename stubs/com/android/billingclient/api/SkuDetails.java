@@ -3,13 +3,8 @@ package com.android.billingclient.api;
 
 public class SkuDetails {
     private final String sku;
-    private final String type;
 
-    public SkuDetails(String sku, String type) { this.sku = sku; this.type = type; }
+    public SkuDetails(String sku) { this.sku = sku; }
 
     public String getSku() { return sku; }
-    public String getType() { return type; }
-
-    @Override
-    public String toString() { return "SkuDetails{sku=" + sku + "}"; }
 }

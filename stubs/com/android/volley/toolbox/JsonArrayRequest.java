@@ -4,28 +4,18 @@ package com.android.volley.toolbox;
 import com.android.volley.Request;
 import com.android.volley.Response;
 
-import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONArray;
 
 public class JsonArrayRequest extends Request<JSONArray> {
-    private final Response.Listener<JSONArray> listener;
-
     // jsonRequest is ignored: only GET is used.
     public JsonArrayRequest(int method, String url, JSONArray jsonRequest,
-                            Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
-        super(method, url, errorListener);
-        this.listener = listener;
+            Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 
     @Override
     protected JSONArray parseResponse(String body) throws JSONException {
         return new JSONArray(body);
-    }
-
-    @Override
-    protected void deliverResponse(JSONArray response) {
-        if (listener != null) {
-            listener.onResponse(response);
-        }
     }
 }

@@ -8,24 +8,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonObjectRequest extends Request<JSONObject> {
-    private final Response.Listener<JSONObject> listener;
-
     // jsonRequest is ignored: only GET is used.
     public JsonObjectRequest(int method, String url, JSONObject jsonRequest,
-                             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        super(method, url, errorListener);
-        this.listener = listener;
+            Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 
     @Override
     protected JSONObject parseResponse(String body) throws JSONException {
         return new JSONObject(body);
-    }
-
-    @Override
-    protected void deliverResponse(JSONObject response) {
-        if (listener != null) {
-            listener.onResponse(response);
-        }
     }
 }

@@ -15,15 +15,24 @@ public class WebActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override
-    @SuppressLint("SetJavaScriptEnabled")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web);
         SubjectItem item = (SubjectItem) getIntent().getSerializableExtra("data");
-        getSupportActionBar().setTitle(getIntent().getStringExtra("header"));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        webView = findViewById(R.id.webPage);
+        webView = show(this, getIntent().getStringExtra("header"), item.url);
+    }
+
+    /**
+     * Gives the item screens their layout, puts the title in the action bar and loads the url with
+     * JavaScript on.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    public static WebView show(AppCompatActivity activity, String title, String url) {
+        activity.setContentView(R.layout.activity_web);
+        activity.getSupportActionBar().setTitle(title);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        WebView webView = activity.findViewById(R.id.webPage);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(item.url);
+        webView.loadUrl(url);
+        return webView;
     }
 }

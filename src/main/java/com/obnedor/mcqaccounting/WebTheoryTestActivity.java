@@ -1,6 +1,5 @@
 package com.obnedor.mcqaccounting;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -16,15 +15,9 @@ public class WebTheoryTestActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override
-    @SuppressLint("SetJavaScriptEnabled")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web);
         TheoryTest item = (TheoryTest) getIntent().getSerializableExtra("data");
-        getSupportActionBar().setTitle(item.name);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        webView = findViewById(R.id.webPage);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(item.extra);
+        webView = WebActivity.show(this, item.name, item.extra);
     }
 }

@@ -1,6 +1,5 @@
 package com.obnedor.mcqaccounting;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -15,15 +14,9 @@ public class WebcalcActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override
-    @SuppressLint("SetJavaScriptEnabled")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web);
         TestItem item = (TestItem) getIntent().getSerializableExtra("data");
-        getSupportActionBar().setTitle(item.title);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        webView = findViewById(R.id.webPage);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(item.url);
+        webView = WebActivity.show(this, item.title, item.url);
     }
 }
