@@ -21,10 +21,10 @@ import app.billing.FinanceErrorHandler;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import com.android.volley.toolbox.Volley;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
