@@ -1,7 +1,5 @@
 package com.obnedor.mcqaccounting;
 
-import static com.obnedor.mcqaccounting.TestApp.await;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -27,8 +25,7 @@ public class Launch {
     @Test
     public void start() throws Exception {
         ContentApiServer server = new ContentApiServer(ContentApiServer.readFile(System.getProperty("data", "stubs/contentapi/sample-data.json")));
-        MainActivity home = TestApp.home(server.baseUrl() + "/api/getApis?id=2");
-        await(() -> home.financeExplanationText.length() > 0);
+        MainActivity home = TestApp.homeOn(server.baseUrl());
         System.out.println("Home screen: " + home.versionText.getText() + " | " + home.financeExplanationText.getText());
 
         View screen = home.getWindow().getDecorView();

@@ -39,7 +39,12 @@ final class TestApp {
 
     /** The home screen on the sample data, once it shows the scrolling text. */
     static MainActivity home() throws Exception {
-        MainActivity activity = home(base() + "/api/getApis?id=2");
+        return homeOn(base());
+    }
+
+    /** The home screen on the content API at base, once it shows the scrolling text. */
+    static MainActivity homeOn(String base) {
+        MainActivity activity = home(base + "/api/getApis?id=2");
         await(() -> activity.financeExplanationText.length() > 0);
         return activity;
     }
