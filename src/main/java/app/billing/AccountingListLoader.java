@@ -32,6 +32,7 @@ public class AccountingListLoader implements Response.Listener {
                 activity.subjects.add(new SubjectItem(title, url, subID, count));
 
             }
+            activity.progressBar.setVisibility(View.GONE);
             activity.adapter.notifyDataSetChanged();
 
         } catch (Exception e) {

@@ -37,9 +37,9 @@ public class ApiUrlsResponseHandler implements Response.Listener
                 String apiId = object.getString("ApiID");
 
                 String apiUrl = object.getString("ApiURL");
-                // ApiURL1 is read for every entry, not only for id "8". Any entry without it
-                // aborts the whole batch, so nothing is saved and loadConfigUrls is not called.
-                String apiUrl1 = object.getString("ApiURL1");
+                // ApiURL1 is read only for id "8". An id "8" entry without it aborts the whole
+                // batch, so nothing is saved and loadConfigUrls is not called.
+                String apiUrl1 = apiId.equals("8") ? object.getString("ApiURL1") : null;
 
                 // Ids not listed here are ignored. If an id repeats, the later entry's URL
                 // replaces the earlier one in the editor.

@@ -31,7 +31,6 @@ public class CategoriesResponseHandler implements Response.Listener
         {
             for (int a = 0; a < dataArray.length(); a++)
             {
-                // This runs once per element, so an empty array leaves the bar visible.
                 activity.progressBar.setVisibility(View.GONE);
 
                 JSONObject jsonObject = dataArray.getJSONObject(a);
@@ -43,6 +42,7 @@ public class CategoriesResponseHandler implements Response.Listener
 
                 activity.items.add(category);
             }
+            activity.progressBar.setVisibility(View.GONE);
 
             // This is skipped when any element lacks CatID or CatName; categories added before
             // that stay in items.

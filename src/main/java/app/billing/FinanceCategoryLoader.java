@@ -29,6 +29,7 @@ public class FinanceCategoryLoader implements Response.Listener {
                 String title = jsonObject.getString("CatName");
                 activity.items.add(new Category(id, title));
             }
+            activity.progressBar.setVisibility(View.GONE);
             activity.adapter.notifyDataSetChanged();
 
         } catch (Exception e) {

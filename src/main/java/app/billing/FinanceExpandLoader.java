@@ -31,6 +31,7 @@ public class FinanceExpandLoader implements Response.Listener {
                 activity.items.add(new TheoryTest(id, title, url));
 
             }
+            activity.progressBar.setVisibility(View.GONE);
             activity.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();

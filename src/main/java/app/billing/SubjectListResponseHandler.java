@@ -31,7 +31,6 @@ public class SubjectListResponseHandler implements Response.Listener
         {
             for (int a = 0; a < dataArray.length(); a++)
             {
-                // This runs once per element, so an empty array leaves the bar visible.
                 activity.progressBar.setVisibility(View.GONE);
 
                 JSONObject subjectObject = dataArray.getJSONObject(a);
@@ -45,6 +44,7 @@ public class SubjectListResponseHandler implements Response.Listener
 
                 this.activity.items.add(subjectItem);
             }
+            activity.progressBar.setVisibility(View.GONE);
 
             // This is skipped when any element lacks one of the four keys. Subjects added before
             // that stay in items without a refresh.

@@ -29,6 +29,7 @@ public class TestlistLoader implements Response.Listener {
                 String url = jsonObject.getString("Url");
                 activity.items.add(new TestItem(title, url));
             }
+            activity.progressBar.setVisibility(View.GONE);
             activity.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();

@@ -56,12 +56,14 @@ public class HomeTest {
     }
 
     @Test
-    public void anEntryWithoutApiUrl1StoresNothing() throws Exception {
+    public void onlyTheoryEntryNeedsApiUrl1() throws Exception {
         MainActivity home = home("0");
-        new ApiUrlsResponseHandler(home).onResponse(new JSONArray("[{\"ApiID\": \"29\", \"ApiURL\": \"a\", \"ApiURL1\": \"\"},"
-                + " {\"ApiID\": \"13\", \"ApiURL\": \"b\"}]"));
-        assertTrue(home.prefs.getAll().isEmpty());
-        assertNull(home.scrollingText);
+        new ApiUrlsResponseHandler(home).onResponse(new JSONArray("[{\"ApiID\": \"29\", \"ApiURL\": \"a\"}, {\"ApiID\": \"13\", \"ApiURL\": \"b\"}]"));
+        assertEquals("b", home.prefs.getString("FAQ", null));
+        assertEquals("a", home.scrollingText);
+
+        new ApiUrlsResponseHandler(home).onResponse(new JSONArray("[{\"ApiID\": \"11\", \"ApiURL\": \"c\"}, {\"ApiID\": \"8\", \"ApiURL\": \"d\"}]"));
+        assertNull(home.prefs.getString("Blog", null));
     }
 
     @Test
@@ -82,6 +84,12 @@ public class HomeTest {
         shadowOf(web.webView).setCanGoBack(true);
         web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(web.webView).getGoBackInvocations());
+        web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(web.isFinishing());
+        shadowOf(web.webView).setCanGoBack(false);
+        web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web.webView).getGoBackInvocations());
+        assertTrue(web.isFinishing());
 
         offline();
         client.onPageStarted(web.webView, base() + "/pages/faq.html", null);
