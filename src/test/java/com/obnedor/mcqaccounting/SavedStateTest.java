@@ -7,6 +7,8 @@ import android.os.Parcel;
 import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.snackbar.BehaviorDelegate;
+import com.google.android.material.stateful.ExtendableSavedState;
 
 import java.lang.reflect.Field;
 
@@ -29,21 +31,21 @@ public class SavedStateTest {
         in.writeStringArray(new String[] {"tabs"});
         in.writeTypedArray(new Bundle[] {tab}, 0);
         in.setDataPosition(0);
-        c.b.a.b.z.a state = c.b.a.b.z.a.CREATOR.createFromParcel(in);
+        ExtendableSavedState state = ExtendableSavedState.CREATOR.createFromParcel(in);
 
         Parcel out = Parcel.obtain();
         state.writeToParcel(out, 0);
         out.setDataPosition(0);
-        c.b.a.b.z.a copy = c.b.a.b.z.a.CREATOR.createFromParcel(out);
+        ExtendableSavedState copy = ExtendableSavedState.CREATOR.createFromParcel(out);
         assertEquals("12", ((Bundle) copy.getSuperState()).getString("scroll"));
-        assertEquals("Budgeting", copy.d.get("tabs").getString("title"));
+        assertEquals("Budgeting", copy.extendableStates.get("tabs").getString("title"));
         assertTrue(copy.toString(), copy.toString().matches("ExtendableSavedState\\{[0-9a-f]+ states=\\{tabs=Bundle.*\\}"));
     }
 
     @Test
     public void swipeBehaviorIsSetUp() throws Exception {
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
-        new c.b.a.b.y.a(behavior);
+        new BehaviorDelegate(behavior);
         assertEquals(0.1f, field(behavior, "startAlphaSwipeDistance"), 0f);
         assertEquals(0.6f, field(behavior, "endAlphaSwipeDistance"), 0f);
         assertEquals(0, field(behavior, "swipeDirection"), 0f);

@@ -1,11 +1,11 @@
-package c.b.a.b.y;
+package com.google.android.material.snackbar;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-public class a {
+public class BehaviorDelegate {
 
     // Configures the behavior's clamped swipe distances and swipe direction
-    public a(SwipeDismissBehavior<?> swipeDismissBehavior) {
+    public BehaviorDelegate(SwipeDismissBehavior<?> swipeDismissBehavior) {
         swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
         swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
         swipeDismissBehavior.setSwipeDirection(0);
