@@ -90,11 +90,11 @@ public class AccountingmcqActivity extends AppCompatActivity {
             subjectListView.setAdapter(adapter); // here we assign the customadapter class to our listview
 
             ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            boolean isInternetAvailable = conMan.getActiveNetworkInfo() == null;
+            boolean isOffline = conMan.getActiveNetworkInfo() == null;
 
             // The row click listener is attached only in the else branch, so while this dialog
             // path is taken, tapping a subject does nothing.
-            if (isInternetAvailable) {
+            if (isOffline) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.P.mMessage = "Internet connection is required for this application";
                 builder.P.mCancelable = false;

@@ -103,9 +103,9 @@ public class FinanceTheoryActivity extends AppCompatActivity implements Purchase
             listView.setAdapter(adapter); // here we assign the customadapter class to our listview
 
             ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            boolean isInternetAvailable = conMan.getActiveNetworkInfo() == null;
+            boolean isOffline = conMan.getActiveNetworkInfo() == null;
 
-            if (isInternetAvailable) {
+            if (isOffline) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 // setCancelable(false) blocks dismissing with back or an outside touch, leaving
                 // Retry as the only way out.

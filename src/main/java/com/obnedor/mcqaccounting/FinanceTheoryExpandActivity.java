@@ -110,9 +110,9 @@ public class FinanceTheoryExpandActivity extends AppCompatActivity {
             listView.setAdapter(adapter); // here we assign the customadapter class to our listview
 
             ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            boolean isInternetAvailable = conMan.getActiveNetworkInfo() == null;
+            boolean isOffline = conMan.getActiveNetworkInfo() == null;
 
-            if (isInternetAvailable) {
+            if (isOffline) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.P.mMessage = "Internet Connection is required for this application";
                 builder.P.mCancelable = false;

@@ -85,9 +85,9 @@ public class FinanceTheorySubscriptionLIst extends AppCompatActivity {
             listView.setAdapter(adapter); // here we assign the customadapter class to our listview
 
             ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            boolean isInternetAvailable = conMan.getActiveNetworkInfo() == null;
+            boolean isOffline = conMan.getActiveNetworkInfo() == null;
 
-            if (isInternetAvailable) {
+            if (isOffline) {
                 // setCancelable(false) blocks dismissing with back or an outside touch, leaving
                 // Retry as the only way out.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);

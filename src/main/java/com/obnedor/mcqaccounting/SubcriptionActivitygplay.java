@@ -94,8 +94,8 @@ public class SubcriptionActivitygplay extends AppCompatActivity implements Purch
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork == null;
-        if (isConnected) {
+        boolean isOffline = activeNetwork == null;
+        if (isOffline) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Internet Connection is required for this application");
             builder.setCancelable(false);

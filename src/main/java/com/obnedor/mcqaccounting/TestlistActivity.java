@@ -79,8 +79,8 @@ public class TestlistActivity extends AppCompatActivity {
 
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-            boolean isConnected = activeNetwork == null;
-            if (isConnected) {
+            boolean isOffline = activeNetwork == null;
+            if (isOffline) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Internet Connection is required for this application");
                 builder.setCancelable(false);

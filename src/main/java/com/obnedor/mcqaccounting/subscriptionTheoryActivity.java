@@ -81,9 +81,9 @@ public class subscriptionTheoryActivity extends AppCompatActivity implements Pur
 
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean isInternetPresent = cm.getActiveNetworkInfo() == null;
+        boolean isOffline = cm.getActiveNetworkInfo() == null;
 
-        if (isInternetPresent) {
+        if (isOffline) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             AlertController.AlertParams params = builder.P;
             params.mMessage = "Internet Connection is required for this application";
