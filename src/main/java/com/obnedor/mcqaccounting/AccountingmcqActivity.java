@@ -21,6 +21,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -75,11 +76,11 @@ public class AccountingmcqActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);//creating the request queue
 
             // create the request for the subject list
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(0, url, null, new AccountingListLoader(this), new AccountingErrorHandler(this));
+            JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, new AccountingListLoader(this), new AccountingErrorHandler(this));
 
             // adding out request to request queue
 
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(request);
             requestQueue.getCache().initialize();
 
             // calling the custom adapter class by following the line of code

@@ -22,6 +22,7 @@ import app.billing.FinanceErrorHandler;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -88,11 +89,11 @@ public class FinanceTheoryActivity extends AppCompatActivity implements Purchase
             requestQueue = Volley.newRequestQueue(this);//creating the request queue
 
             // create the request for the category list
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(0, url, null, new FinanceCategoryLoader(this), new FinanceErrorHandler(this));
+            JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, new FinanceCategoryLoader(this), new FinanceErrorHandler(this));
 
             // adding out request to request queue
 
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(request);
             requestQueue.getCache().initialize();
 
             // calling the custom adapter class by following the line of code

@@ -23,6 +23,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -95,11 +96,11 @@ public class FinanceTheoryExpandActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);//creating the request queue
 
             // create the request for the selected category's items
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(0, url + id, null, new FinanceExpandLoader(this), new FinanceTheoryExpandErrorListener(this));
+            JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url + id, null, new FinanceExpandLoader(this), new FinanceTheoryExpandErrorListener(this));
 
             // adding out request to request queue
 
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(request);
             requestQueue.getCache().initialize();
 
             // calling the custom adapter class by following the line of code

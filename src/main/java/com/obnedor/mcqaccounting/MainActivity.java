@@ -25,6 +25,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -47,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
      * Requested in onCreate with ApiUrlsResponseHandler. This is not the scrolling text url, which
      * is read from the "ScrollingText" key.
      */
-    public String scrollUrl = "https://www.mcqdata.example/mobileapi/index.php/api/getApis?id=2";
+    public String getApisUrl = "https://www.mcqdata.example/mobileapi/index.php/api/getApis?id=2";
     public String versionName, scrollingText;
     public String financeDictionaryUrl,faqUrl,feedBackUrl,blogUrl;
     public SharedPreferences prefs;
@@ -83,8 +84,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
                             // The value stored under "ScrollingText" is itself the url requested
                             // here. The request is sent only after all five keys were found.
-                            JsonObjectRequest requestHandler = new JsonObjectRequest(0, activity.scrollingText, null, new MainScrollTextHandler(activity), new MainNoOpErrorListener(activity));
-                            Volley.newRequestQueue(activity.getApplicationContext()).add(requestHandler);
+                            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, activity.scrollingText, null, new MainScrollTextHandler(activity), new MainNoOpErrorListener(activity));
+                            Volley.newRequestQueue(activity.getApplicationContext()).add(request);
                             return;
                         }
                         // Only FinanceDictionary has its own message. A missing FeedBack, FAQ or
@@ -116,10 +117,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         Volley.newRequestQueue(this);
         prefs = getSharedPreferences("MyPrefsFileAccountingMCQ", Context.MODE_PRIVATE);
 
-        JsonArrayRequest requestHandler = new JsonArrayRequest(0, scrollUrl, null, new ApiUrlsResponseHandler(MainActivity.this), new MainErrorListener(MainActivity.this));
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, getApisUrl, null, new ApiUrlsResponseHandler(MainActivity.this), new MainErrorListener(MainActivity.this));
 
 
-            Volley.newRequestQueue(getApplicationContext()).add(requestHandler);
+            Volley.newRequestQueue(getApplicationContext()).add(request);
 
 
 

@@ -33,7 +33,7 @@ final class TestApp {
     /** The home screen with its getApis url set before onCreate. */
     static MainActivity home(String getApisUrl) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        controller.get().scrollUrl = getApisUrl;
+        controller.get().getApisUrl = getApisUrl;
         return controller.setup().get();
     }
 
