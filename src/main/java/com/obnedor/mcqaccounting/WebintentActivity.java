@@ -83,8 +83,8 @@ public class WebintentActivity extends AppCompatActivity {
 
         if (requestedUrl.equals("Blog")) {
             prefs = getSharedPreferences("MyPrefsFileAccountingMCQ", Activity.MODE_PRIVATE);
-            String Blogurl = prefs.getString("Blog", String.valueOf(0));
-            if (Blogurl != null) {
+            String storedUrl = prefs.getString("Blog", String.valueOf(0));
+            if (storedUrl != null) {
                 requestedUrl = prefs.getString("Blog", String.valueOf(0));
                 Log.d("TAG SHARED URL", requestedUrl);
             } else {
@@ -94,8 +94,8 @@ public class WebintentActivity extends AppCompatActivity {
 
         if (requestedUrl.equals("FinanceDictionary")) {
             prefs = getSharedPreferences("MyPrefsFileAccountingMCQ", Activity.MODE_PRIVATE);
-            String FinanceDictionary = prefs.getString("FinanceDictionary", String.valueOf(0));
-            if (FinanceDictionary != null) {
+            String storedUrl = prefs.getString("FinanceDictionary", String.valueOf(0));
+            if (storedUrl != null) {
                 String sharedURl = prefs.getString("FinanceDictionary", String.valueOf(0));
                 requestedUrl = sharedURl;
                 Log.d("TAG SHARED URL", sharedURl);
@@ -107,8 +107,8 @@ public class WebintentActivity extends AppCompatActivity {
 
         if (requestedUrl.equals("FAQ")) {
             prefs = getSharedPreferences("MyPrefsFileAccountingMCQ", Activity.MODE_PRIVATE);
-            String FinanceDictionary = prefs.getString("FAQ", String.valueOf(0));
-            if (FinanceDictionary != null) {
+            String storedUrl = prefs.getString("FAQ", String.valueOf(0));
+            if (storedUrl != null) {
                 String sharedURl = prefs.getString("FAQ", String.valueOf(0));
                 requestedUrl = sharedURl;
                 Log.d("TAG SHARED URL", sharedURl);
@@ -120,8 +120,8 @@ public class WebintentActivity extends AppCompatActivity {
 
         if (requestedUrl.equals("FeedBack")) {
             prefs = getSharedPreferences("MyPrefsFileAccountingMCQ", Activity.MODE_PRIVATE);
-            String FinanceDictionary = prefs.getString("FeedBack", String.valueOf(0));
-            if (FinanceDictionary != null) {
+            String storedUrl = prefs.getString("FeedBack", String.valueOf(0));
+            if (storedUrl != null) {
                 String sharedURl = prefs.getString("FeedBack", String.valueOf(0));
                 requestedUrl = sharedURl;
                 Log.d("TAG SHARED URL", sharedURl);
@@ -164,8 +164,7 @@ public class WebintentActivity extends AppCompatActivity {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    String currentUrl = url;
-                    if(currentUrl.equals("https://www.portal.example/gohome.php")) {
+                    if(url.equals("https://www.portal.example/gohome.php")) {
                         Intent intent= new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(intent);
                     }
