@@ -28,7 +28,7 @@ public class SubjectBillingListener implements BillingClientStateListener
     @Override
     public void onBillingSetupFinished(BillingResult billingResult)
     {
-        // Runs without checking billingResult. The value from f is handed on together with this
+        // Runs without checking billingResult. The value from queryPurchases is handed on together with this
         // listener.
         Purchase.PurchasesResult purchasesResult = activity.billingClient.queryPurchases("subs");
 

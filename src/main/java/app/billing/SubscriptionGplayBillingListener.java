@@ -20,7 +20,7 @@ public class SubscriptionGplayBillingListener implements BillingClientStateListe
     @Override
     public void onBillingSetupFinished(BillingResult billingResult)
     {
-        // Goes on only when billingResult.a is 0 and billingClient.c() returns true; otherwise no
+        // Goes on only when getResponseCode() is 0 and billingClient.isReady() returns true; otherwise no
         // request is made.
         if(billingResult.getResponseCode() == 0)
         {

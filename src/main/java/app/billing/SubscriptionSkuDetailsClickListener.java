@@ -20,8 +20,8 @@ public class SubscriptionSkuDetailsClickListener implements SkuDetailsResponseLi
     }
 
     /**
-     * This does not call d directly; it only arms subscribeButton. Nothing changes unless
-     * billingResult.a is 0.
+     * This does not call launchBillingFlow directly; it only arms subscribeButton. Nothing changes unless
+     * getResponseCode() is 0.
      */
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult,List<SkuDetails> skuDetailsList)

@@ -20,12 +20,12 @@ public class SubscriptionSkuDetailsListener implements SkuDetailsResponseListene
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList)
     {
-        // Nothing happens unless billingResult.a is 0.
+        // Nothing happens unless getResponseCode() is 0.
         if(billingResult.getResponseCode() == 0)
         {
             for(SkuDetails skuDetails : skuDetailsList)
             {
-                // Only the "fmcq_monthly" entry is used. If the list holds it twice, d is called
+                // Only the "fmcq_monthly" entry is used. If the list holds it twice, launchBillingFlow is called
                 // once for each match.
                 if(skuDetails.getSku().equals("fmcq_monthly"))
                 {

@@ -68,7 +68,7 @@ public class FinanceTheoryActivity extends AppCompatActivity implements Purchase
             url = prefs.getString("FinanceTheoryBulletFormat", String.valueOf(0));
             Log.d("TAG SHARED URL", url);
 
-            // This activity is passed to d as an argument. Its g, the i callback at the end of the
+            // This activity is passed to setListener. Its onPurchasesUpdated, at the end of the
             // class, is empty.
             billingClient = BillingClient.newBuilder(this).setListener(this).build();
             billingClient.startConnection(new FinanceBillingListener(this));

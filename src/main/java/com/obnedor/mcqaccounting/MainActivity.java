@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         mcqButton.setOnClickListener(new SubjectLauncher() {
             @Override
             public void onClick(View v) {
-                // Fails with an exception here rather than passing a null context on to d.
+                // Fails with an exception here rather than passing a null context on to newBuilder.
                 Context applicationContext =  MainActivity.this.getApplicationContext();
                 if (applicationContext == null) {
                     throw new IllegalArgumentException("Please provide a valid Context.");
@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     }
 
     /**
-     * Only the anonymous i listeners in the click handlers are passed to d. This method is not
+     * Only the anonymous listeners in the click handlers are passed to setListener. This method is not
      * handed to any client in this file.
      */
     @Override
